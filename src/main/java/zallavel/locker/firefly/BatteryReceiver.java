@@ -1,0 +1,27 @@
+package zallavel.locker.firefly;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+class BatteryReceiver extends BroadcastReceiver {
+
+	final SwipetoUnlock owner;
+	
+	BatteryReceiver(SwipetoUnlock owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		int level = intent.getIntExtra("level", 0);
+		int plugged = intent.getIntExtra("plugged", 0);
+		int scale = intent.getIntExtra("scale", 0);
+		owner.pinCount = ((level * 100) / scale);
+		owner.label = (TextView) owner.findViewById(R.id.txtbattery);
+		owner.label.setText(owner.pinCount + "%");
+		owner.updateBattery(owner.findViewById(R.id.imgbattery), level, plugged, scale);
+	}
+
+}

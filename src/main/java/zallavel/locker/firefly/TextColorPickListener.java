@@ -1,0 +1,26 @@
+package zallavel.locker.firefly;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+
+	final TextColorPickerClickListener owner;
+	
+	TextColorPickListener(TextColorPickerClickListener owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onCancel(AmbilWarnaDialog dialog) {
+	}
+
+	@Override
+	public void onOk(AmbilWarnaDialog dialog, int color) {
+		SharedPreferences.Editor editor = owner.owner.getSharedPreferences("zallavel.locker.firefly", Context.MODE_PRIVATE).edit();
+		editor.putInt("tcolor_Text", color);
+		editor.commit();
+	}
+
+}
