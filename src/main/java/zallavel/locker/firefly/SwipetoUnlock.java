@@ -76,13 +76,13 @@ public class SwipetoUnlock extends FragmentActivity {
 	private AudioManager audioManager;
 	ViewPager pager;
 
-    private void setPinDigit(int digit) {
+    void rollbackTo(int digit) {
 
 		if (digit == 3) {
-			pin = "" + digit1 + digit2;
+			pin = pin.substring(0, 2);
 
 		} else if (digit == 2) {
-			pin = "" + digit1;
+			pin = pin.substring(0, 1);
 		} else if (digit == 1) {
 			pin = "";
 			cancelButton.setText(getString(R.string.txt_Cancel) + "");

@@ -3,10 +3,10 @@ package zallavel.locker.firefly;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
-import android.support.v4.view.bo;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class UnlockPagerListener extends bo {
+class UnlockPagerListener extends ViewPager.SimpleOnPageChangeListener {
 
 	final SwipetoUnlock owner;
 	
@@ -15,7 +15,7 @@ class UnlockPagerListener extends bo {
 	}
 	
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// first page reached: unlock directly, or show the PIN pad when a PIN is set
 		if (position == 0) {
 			boolean ispin = owner.prefs.getBoolean("pin_enable", false);
