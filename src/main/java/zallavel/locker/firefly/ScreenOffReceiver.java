@@ -3,6 +3,7 @@ package zallavel.locker.firefly;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 
 class ScreenOffReceiver extends BroadcastReceiver {
 
@@ -14,9 +15,11 @@ class ScreenOffReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		Intent lockScreen = new Intent(owner, SwipetoUnlock.class);
-		lockScreen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		owner.startActivity(lockScreen);
+		if (owner.enabled && owner.callState == TelephonyManager.CALL_STATE_IDLE) {
+			Intent lockScreen = new Intent(owner, SwipetoUnlock.class);
+			lockScreen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			owner.startActivity(lockScreen);
+		}
 	}
 
 }

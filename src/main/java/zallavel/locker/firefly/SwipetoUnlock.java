@@ -406,7 +406,7 @@ slide.setStart(true);
 	
 		this.registerReceiver(this.screenReceiver, new IntentFilter(
 				Intent.ACTION_BATTERY_CHANGED));
-		telephonyListener = new SignalStrengthListener(this);
+		phoneStateListener = telephonyListener = new SignalStrengthListener(this);
 		telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		 telephonyManager.listen(telephonyListener,
 		 PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
@@ -426,7 +426,7 @@ slide.setStart(true);
 		// Register the phone state listener for signal strength changes.
 		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		telephonyManager.listen(phoneStateListener,
-				PhoneStateListener.LISTEN_SIGNAL_STRENGTH);
+				PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
       
 		player = MediaPlayer.create(this, R.raw.slidesound);
 		audioManager = (AudioManager) this

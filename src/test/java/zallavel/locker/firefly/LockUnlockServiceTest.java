@@ -2,6 +2,7 @@ package zallavel.locker.firefly;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,15 +36,23 @@ public class LockUnlockServiceTest {
 		ShadowLooper.idleMainLooper();
 	}
 
-	@Test
-	public void screenOffOpensTheLockScreen() {
-		startService(true);
+	static Intent screenOff() {
 		Application app = RuntimeEnvironment.getApplication();
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
 		ShadowLooper.idleMainLooper();
-		Intent started = shadowOf(app).getNextStartedActivity();
+		return shadowOf(app).getNextStartedActivity();
+	}
+
+	@Test
+	public void screenOffOpensTheLockScreen() {
+		startService(false);
+		assertNull(screenOff());
+		startService(true);
+		Intent started = screenOff();
 		assertEquals(SwipetoUnlock.class.getName(), started.getComponent().getClassName());
 		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+		setCallState(TelephonyManager.CALL_STATE_RINGING);
+		assertNull(screenOff());
 	}
 
 	@Test

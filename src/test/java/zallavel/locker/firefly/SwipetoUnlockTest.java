@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.junit.Test;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
+import org.robolectric.shadows.SignalStrengthBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwipetoUnlockTest {
@@ -72,6 +75,9 @@ public class SwipetoUnlockTest {
 		View bars = lock.findViewById(R.id.imgsignalbar);
 		TelephonyManager telephony = (TelephonyManager) lock.getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+		shadowOf(telephony).setSignalStrength(SignalStrengthBuilder.newBuilder().setCellSignalStrengths(
+				Arrays.asList(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-97).build())).build());
+		assertEquals(R.drawable.signalbar3, backgroundOf(bars));
 		int[][] cases = { { 15, R.drawable.signalbar5 }, { 10, R.drawable.signalbar4 },
 				{ 7, R.drawable.signalbar3 }, { 5, R.drawable.signalbar2 }, { 4, R.drawable.signalbar1 } };
 		for (int[] c : cases) {
