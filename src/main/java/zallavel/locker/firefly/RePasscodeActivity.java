@@ -42,9 +42,9 @@ public class RePasscodeActivity extends Activity {
 		findViewById(R.id.pbtn3).setOnClickListener(new RePasscodeDigit3ClickListener(this));
 		findViewById(R.id.pbtn4).setOnClickListener(new RePasscodeDigit4ClickListener(this));
 		findViewById(R.id.pbtn5).setOnClickListener(new RePasscodeDigit5ClickListener(this));
-		findViewById(R.id.pbtn6).setOnClickListener(new DigitSixClickListener(this));
-		findViewById(R.id.pbtn7).setOnClickListener(new DigitSevenClickListener(this));
-		findViewById(R.id.pbtn8).setOnClickListener(new DigitEightClickListener(this));
+		findViewById(R.id.pbtn6).setOnClickListener(new RePasscodeDigit6ClickListener(this));
+		findViewById(R.id.pbtn7).setOnClickListener(new RePasscodeDigit7ClickListener(this));
+		findViewById(R.id.pbtn8).setOnClickListener(new RePasscodeDigit8ClickListener(this));
 		findViewById(R.id.pbtn9).setOnClickListener(new RePasscodeDigit9ClickListener(this));
 		findViewById(R.id.cancel).setOnClickListener(new RePasscodeBackspaceClickListener(this));
 	}
