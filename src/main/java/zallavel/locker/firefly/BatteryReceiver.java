@@ -18,9 +18,9 @@ class BatteryReceiver extends BroadcastReceiver {
 		int level = intent.getIntExtra("level", 0);
 		int plugged = intent.getIntExtra("plugged", 0);
 		int scale = intent.getIntExtra("scale", 0);
-		owner.pinCount = ((level * 100) / scale);
-		owner.label = (TextView) owner.findViewById(R.id.txtbattery);
-		owner.label.setText(owner.pinCount + "%");
+		owner.batteryLevel = ((level * 100) / scale);
+		owner.batteryText = (TextView) owner.findViewById(R.id.txtbattery);
+		owner.batteryText.setText(owner.batteryLevel + "%");
 		owner.updateBattery(owner.findViewById(R.id.imgbattery), level, plugged, scale);
 	}
 

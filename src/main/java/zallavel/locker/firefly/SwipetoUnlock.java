@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class SwipetoUnlock extends FragmentActivity {
-	TextView label;
+	TextView batteryText;
 	private SharedPreferences.Editor prefsEditor;
 	private SharedPreferences settingsPrefs;
 	private int digit4 = 0;
@@ -44,7 +44,7 @@ public class SwipetoUnlock extends FragmentActivity {
 	private int digit2;
 	private int digit3;
 	boolean unlockEnabled = true;
-	int pinCount = 0;
+	int batteryLevel = 0;
 	String pin = "";
 	private ActivityManager activityManager;
 	public static int screenHeight = 800;
@@ -308,7 +308,7 @@ public class SwipetoUnlock extends FragmentActivity {
 
 	TelephonyManager telephonyManager;
 
-	private BroadcastReceiver screenReceiver = new BatteryReceiver(this);
+	private BroadcastReceiver batteryReceiver = new BatteryReceiver(this);
 
 	public void updateTime() {
 		int timeFormat = Integer
@@ -404,7 +404,7 @@ slide.setStart(true);
 		surfaceView.startLoader(Integer.parseInt(bgColor));
 		
 	
-		this.registerReceiver(this.screenReceiver, new IntentFilter(
+		this.registerReceiver(this.batteryReceiver, new IntentFilter(
 				Intent.ACTION_BATTERY_CHANGED));
 		phoneStateListener = telephonyListener = new SignalStrengthListener(this);
 		telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -465,8 +465,8 @@ slide.setStart(true);
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (this.screenReceiver != null)
-			this.unregisterReceiver(this.screenReceiver);
+		if (this.batteryReceiver != null)
+			this.unregisterReceiver(this.batteryReceiver);
 	}
 
 	@Override
