@@ -76,14 +76,14 @@ public class SwipetoUnlock extends FragmentActivity {
 	private AudioManager audioManager;
 	ViewPager pager;
 
-    void rollbackTo(int digit) {
+    void rollbackTo(int length) {
 
-		if (digit == 3) {
+		if (length == 3) {
 			pin = pin.substring(0, 2);
 
-		} else if (digit == 2) {
+		} else if (length == 2) {
 			pin = pin.substring(0, 1);
-		} else if (digit == 1) {
+		} else if (length == 1) {
 			pin = "";
 			cancelButton.setText(getString(R.string.txt_Cancel) + "");
 			cancelButton.invalidate();
@@ -98,7 +98,7 @@ public class SwipetoUnlock extends FragmentActivity {
 		}
 
 		if (pin.length() == 1) {
-			digit1 = digit;
+			digit1 = length;
 			pinDot1
 					.setBackgroundResource(R.drawable.psmallcircleon);
 
@@ -109,7 +109,7 @@ public class SwipetoUnlock extends FragmentActivity {
 			pinDot4
 					.setBackgroundResource(R.drawable.psmallcircleoff);
 		} else if (pin.length() == 2) {
-			digit2 = digit;
+			digit2 = length;
 			pinDot1
 					.setBackgroundResource(R.drawable.psmallcircleon);
 			pinDot2
@@ -119,7 +119,7 @@ public class SwipetoUnlock extends FragmentActivity {
 			pinDot4
 					.setBackgroundResource(R.drawable.psmallcircleoff);
 		} else if (pin.length() == 3) {
-			digit3 = digit;
+			digit3 = length;
 			pinDot1
 					.setBackgroundResource(R.drawable.psmallcircleon);
 			pinDot2
@@ -129,7 +129,7 @@ public class SwipetoUnlock extends FragmentActivity {
 			pinDot4
 					.setBackgroundResource(R.drawable.psmallcircleoff);
 		} else if (pin.length() == 4) {
-			digit4 = digit;
+			digit4 = length;
 			pinDot1
 					.setBackgroundResource(R.drawable.psmallcircleon);
 			pinDot2
@@ -316,7 +316,7 @@ public class SwipetoUnlock extends FragmentActivity {
 						getBaseContext()).getString(
 						getString(R.string.preferences_timeformat_key), "0"));
 
-		String timeFormatValue = (String) DateFormat.format("aaa",
+		String amPmValue = (String) DateFormat.format("aaa",
 				Calendar.getInstance().getTime());
 
 		SimpleDateFormat format = new SimpleDateFormat("EEEE, MMMM dd ");
@@ -327,7 +327,7 @@ public class SwipetoUnlock extends FragmentActivity {
 			SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm");
 			Calendar timecalendar = Calendar.getInstance();
 			timeText.setText(timeformat.format(timecalendar.getTime()) + "");
-			amPmText.setText(timeFormatValue.toUpperCase() + "");
+			amPmText.setText(amPmValue.toUpperCase() + "");
 		} else {
 			SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm");
 			Calendar timecalendar = Calendar.getInstance();
@@ -398,10 +398,10 @@ public class SwipetoUnlock extends FragmentActivity {
 SlidemeTextView slide=		(SlidemeTextView) findViewById(R.id.slide);
 slide.setStart(true);
 		prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-		String bgColor = prefs.getString(
+		String bgImage = prefs.getString(
 				getString(R.string.preferences_bgimage_key), "0");
     
-		surfaceView.startLoader(Integer.parseInt(bgColor));
+		surfaceView.startLoader(Integer.parseInt(bgImage));
 		
 	
 		this.registerReceiver(this.batteryReceiver, new IntentFilter(
