@@ -21,6 +21,7 @@ import android.text.format.DateFormat;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -229,7 +230,7 @@ public class SwipetoUnlock extends FragmentActivity {
 					.setBackgroundResource(R.drawable.psmallcircleon);
 
 			SharedPreferences prefsset = getSharedPreferences(
-					"zallavel.locker.firefly", 0);
+					"zallavel.locker.firefly", MODE_PRIVATE);
 			String pinCode = prefsset.getString("PinValue", "");
 			if (pinCode.length() > 0 && pin.equalsIgnoreCase(pinCode)) {
 				if (soundEnabled && !silentMode) {
@@ -353,8 +354,10 @@ public class SwipetoUnlock extends FragmentActivity {
 
 		super.onCreate(savedInstanceState);
 
-		this.getWindow().setFlags(0x00400000, 0x00400000);
-		this.getWindow().setFlags(0x00080000, 0x00080000);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD,
+				WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED,
+				WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 		keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
 		keyguardLock = keyguardManager.newKeyguardLock("LockScreen");
 		keyguardLock.disableKeyguard();
@@ -411,7 +414,7 @@ slide.setStart(true);
 		 telephonyManager.listen(telephonyListener,
 		 PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 		 
-		 if (((ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(1).isConnected())
+		 if (((ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected())
 		 {
 			 this.wifiIcon.setVisibility(View.VISIBLE);
 			 this.wifiIcon.setBackgroundResource(R.drawable.wifi);
@@ -488,8 +491,10 @@ slide.setStart(true);
 		surfaceView.start2();
 		updateTime();
 		updateCarrier();
-		this.getWindow().setFlags(0x00400000, 0x00400000);
-		this.getWindow().setFlags(0x00080000, 0x00080000);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD,
+				WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED,
+				WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 		keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
 		 keyguardLock = keyguardManager.newKeyguardLock("LockScreen");
 		keyguardLock.disableKeyguard();
