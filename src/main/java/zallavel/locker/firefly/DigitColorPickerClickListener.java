@@ -14,7 +14,7 @@ class DigitColorPickerClickListener implements Preference.OnPreferenceClickListe
 	
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(owner, Color.WHITE, new DigitColorPickListener(DigitColorPickerClickListener.this));
+		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(owner, Color.WHITE, new DigitColorPickListener(this));
 		colorPicker.show();
 		return false;
 	}

@@ -91,13 +91,13 @@ public class SplashActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
 		findViewById(R.id.btn1).setOnClickListener(
-				new SplashSettingsClickListener(SplashActivity.this));
+				new SplashSettingsClickListener(this));
 		findViewById(R.id.allapps).setOnClickListener(
-				new AllAppsListener(SplashActivity.this));
+				new AllAppsListener(this));
 		findViewById(R.id.img_share).setOnClickListener(
-				new ShareListener(SplashActivity.this));
+				new ShareListener(this));
 		findViewById(R.id.img_new).setOnClickListener(
-				new RateAppClickListener(SplashActivity.this));
+				new RateAppClickListener(this));
 		adView = (AdView) findViewById(R.id.adView);
 		// Request for Ads
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -111,7 +111,7 @@ public class SplashActivity extends Activity {
 		AdRequest interstitialAdRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(interstitialAdRequest);
 
-		interstitialAd.setAdListener(new SplashAdListener(SplashActivity.this));
+		interstitialAd.setAdListener(new SplashAdListener(this));
 	}
 
 	@Override

@@ -14,7 +14,7 @@ class TextColorPickerClickListener implements Preference.OnPreferenceClickListen
 	
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(owner, Color.WHITE, new TextColorPickListener(TextColorPickerClickListener.this));
+		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(owner, Color.WHITE, new TextColorPickListener(this));
 		colorPicker.show();
 		return false;
 	}

@@ -27,12 +27,12 @@ class UnlockPagerAdapter extends PagerAdapter {
 			resId = R.id.page_two;
 			break;
 		}
-		return (View) owner.findViewById(resId);
+		return owner.findViewById(resId);
 	}
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return view == ((View) object);
+		return view == object;
 	}
 
 }
