@@ -33,9 +33,9 @@ public class SplashActivity extends Activity {
 	}
 
 	public void showRatingDialog() {
-		SharedPreferences shardPrefs = getSharedPreferences(
+		SharedPreferences sharedPrefs = getSharedPreferences(
 				"zallavel.locker.firefly", MODE_PRIVATE);
-		String ratingValue = shardPrefs.getString("rating", "");
+		String ratingValue = sharedPrefs.getString("rating", "");
 		if (ratingValue.equalsIgnoreCase("Never")) {
 			finish();
 		} else {
@@ -52,12 +52,12 @@ public class SplashActivity extends Activity {
 					rateDialog));
 			ll.addView(mRate);
 
-			Button mCancel2 = new Button(this);
-			mCancel2.setPadding(0, 0, 0, 10);
-			mCancel2.setText("No, Thanx");
-			mCancel2.setOnClickListener(new DialogDismissClickListener(this,
+			Button mCancel = new Button(this);
+			mCancel.setPadding(0, 0, 0, 10);
+			mCancel.setText("No, Thanx");
+			mCancel.setOnClickListener(new DialogDismissClickListener(this,
 					rateDialog));
-			ll.addView(mCancel2);
+			ll.addView(mCancel);
 
 			Button mNever = new Button(this);
 			mNever.setText("Never");
