@@ -46,7 +46,7 @@ public class MyMySurfaceView extends SurfaceView {
 		new RawResourceLoaderThread(this, index).start();
 	}
 
-	void start2() {
+	void start() {
 		drawThread = new FireflyDrawThread(this);
 		drawThread.start();
 	}

@@ -488,7 +488,7 @@ slide.setStart(true);
 	@Override
 	public void onResume() {
 		super.onResume();
-		surfaceView.start2();
+		surfaceView.start();
 		updateTime();
 		updateCarrier();
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD,
