@@ -105,11 +105,10 @@ public class SwipetoUnlockTest {
 		for (int i = 0; i < 40; i++) {
 			view.drawFrame(canvas);
 		}
-		int background = 0xFF101030;
 		int glowing = 0;
 		for (int x = 0; x < frame.getWidth(); x++) {
 			for (int y = 0; y < frame.getHeight(); y++) {
-				if (frame.getPixel(x, y) != background) {
+				if (frame.getPixel(x, y) != view.background.getPixel(x, y)) {
 					glowing++;
 				}
 			}
